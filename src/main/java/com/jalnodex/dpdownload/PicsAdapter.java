@@ -43,7 +43,7 @@ public class PicsAdapter extends RecyclerView.Adapter<PicsAdapter.CustomViewHold
 
     @Override
     public void onBindViewHolder(final PicsAdapter.CustomViewHolder customViewHolder, int i) {
-        queue = Volley.newRequestQueue(mContext);
+        if (queue == null) queue = Volley.newRequestQueue(mContext);
         final Pic pic = picList.get(i);
 
         //Render image using Picasso library
@@ -73,7 +73,8 @@ public class PicsAdapter extends RecyclerView.Adapter<PicsAdapter.CustomViewHold
 
         } else {
             // With no thumbnail source, the card shows the gradient background drawable in every
-            // state.
+            // state, and there is no load for the progress bar to wait on.
+            customViewHolder.progressBar.setVisibility(View.GONE);
             Picasso
                     .with(mContext)
                     .load(R.drawable.gradient_background)

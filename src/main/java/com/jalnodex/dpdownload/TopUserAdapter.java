@@ -39,7 +39,7 @@ public class TopUserAdapter extends RecyclerView.Adapter<TopUserAdapter.CustomVi
 
     @Override
     public void onBindViewHolder(final TopUserAdapter.CustomViewHolder customViewHolder, int i) {
-        queue = Volley.newRequestQueue(mContext);
+        if (queue == null) queue = Volley.newRequestQueue(mContext);
         final User user = userList.get(i);
 
         //Render image using Picasso library

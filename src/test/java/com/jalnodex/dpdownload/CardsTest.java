@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.android.volley.NetworkDispatcher;
 import com.jalnodex.dpdownload.POJO.Pic;
 import com.jalnodex.dpdownload.POJO.User;
 
@@ -72,6 +73,13 @@ public class CardsTest {
         return ((BitmapDrawable) imageView.getDrawable()).getBitmap().getWidth();
     }
 
+    /** Binding a row again, as scrolling does, starts no more request threads. */
+    private static <H extends RecyclerView.ViewHolder> void assertRebindStartsNoThreads(RecyclerView.Adapter<H> adapter, H holder) {
+        long threads = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(threads, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
+    }
+
     private void assertTapOpens(View card, String image) {
         card.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -94,8 +102,9 @@ public class CardsTest {
 
     @Test
     public void picCardsLoadCroppedThumbnailsAndOpenDisplaySource() throws Exception {
-        RecyclerView recyclerView = show(new PicsAdapter(activity,
-                Arrays.asList(pic(image("a.png", 600, 300), "http://a/full"), pic(image("b.png", 50, 40), "http://b/full")), "male"));
+        PicsAdapter adapter = new PicsAdapter(activity,
+                Arrays.asList(pic(image("a.png", 600, 300), "http://a/full"), pic(image("b.png", 50, 40), "http://b/full")), "male");
+        RecyclerView recyclerView = show(adapter);
         assertEquals(2, recyclerView.getChildCount());
         final PicsAdapter.CustomViewHolder first = holder(recyclerView, 0);
         final PicsAdapter.CustomViewHolder second = holder(recyclerView, 1);
@@ -106,18 +115,21 @@ public class CardsTest {
         assertEquals(40, shownWidth(second.imageView));
 
         assertTapOpens(second.cardView, "http://b/full");
+        assertRebindStartsNoThreads(adapter, first);
     }
 
     @Test
     public void userCardsLoadFullSizeAndOpenImageUrl() throws Exception {
         String url = image("u.png", 500, 400);
-        RecyclerView recyclerView = show(new TopUserAdapter(activity, Arrays.asList(user(image("v.png", 20, 20)), user(url))));
+        TopUserAdapter adapter = new TopUserAdapter(activity, Arrays.asList(user(image("v.png", 20, 20)), user(url)));
+        RecyclerView recyclerView = show(adapter);
         assertEquals(2, recyclerView.getChildCount());
         final TopUserAdapter.CustomViewHolder second = holder(recyclerView, 1);
         await(() -> second.imageView.getDrawable() != null);
         assertEquals(500, shownWidth(second.imageView));
 
         assertTapOpens(second.cardView, url);
+        assertRebindStartsNoThreads(adapter, holder(recyclerView, 0));
     }
 
     @Test
