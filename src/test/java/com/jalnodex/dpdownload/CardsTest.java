@@ -73,11 +73,15 @@ public class CardsTest {
         return ((BitmapDrawable) imageView.getDrawable()).getBitmap().getWidth();
     }
 
+    private static long requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
     /** Binding a row again, as scrolling does, starts no more request threads. */
     private static <H extends RecyclerView.ViewHolder> void assertRebindStartsNoThreads(RecyclerView.Adapter<H> adapter, H holder) {
-        long threads = Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+        long threads = requestThreads();
         adapter.onBindViewHolder(holder, 0);
-        assertEquals(threads, Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count());
+        assertEquals(threads, requestThreads());
     }
 
     private void assertTapOpens(View card, String image) {
