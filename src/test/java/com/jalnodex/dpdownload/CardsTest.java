@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** Jobs 2, 3 and 4: the pic cards, the top user cards and the full image screen they open. */
+/** The pic cards, the top user cards and the full image screen they open. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
     @Rule

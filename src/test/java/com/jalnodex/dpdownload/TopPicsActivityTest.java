@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher activity of the manifest starts and shows its layout under an action bar. */
+/** The launcher activity of the manifest starts and shows its layout under an action bar. */
 @RunWith(RobolectricTestRunner.class)
 public class TopPicsActivityTest {
 

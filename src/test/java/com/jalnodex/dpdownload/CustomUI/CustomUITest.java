@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 
-/** Jobs 5 and 6: the font controls and the progress dialog. */
+/** The font controls and the progress dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomUITest {
     private final Activity activity = Robolectric.setupActivity(TopPicsActivity.class);
