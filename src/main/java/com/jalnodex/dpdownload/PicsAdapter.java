@@ -124,9 +124,9 @@ public class PicsAdapter extends RecyclerView.Adapter<PicsAdapter.CustomViewHold
 
         public CustomViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.image);
-            this.cardView = (CardView) view.findViewById(R.id.card);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            this.imageView = view.findViewById(R.id.image);
+            this.cardView = view.findViewById(R.id.card);
+            this.progressBar = view.findViewById(R.id.progressBar);
 
         }
     }

@@ -100,8 +100,8 @@ public class TopUserAdapter extends RecyclerView.Adapter<TopUserAdapter.CustomVi
 
         public CustomViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.image);
-            this.cardView = (CardView) view.findViewById(R.id.card);
+            this.imageView = view.findViewById(R.id.image);
+            this.cardView = view.findViewById(R.id.card);
 
         }
     }
