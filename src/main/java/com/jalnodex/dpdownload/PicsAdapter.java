@@ -37,8 +37,7 @@ public class PicsAdapter extends RecyclerView.Adapter<PicsAdapter.CustomViewHold
 
     @Override
     public PicsAdapter.CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CustomViewHolder viewHolder = new CustomViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_pic, null));
-        return viewHolder;
+        return new CustomViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_pic, null));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class TopUserAdapter extends RecyclerView.Adapter<TopUserAdapter.CustomVi
 
     @Override
     public TopUserAdapter.CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CustomViewHolder viewHolder = new CustomViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_user_pic, null));
-        return viewHolder;
+        return new CustomViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_user_pic, null));
     }
 
     @Override
